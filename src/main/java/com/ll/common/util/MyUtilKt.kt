@@ -1,0 +1,49 @@
+@file:JvmName("MyUtilKt")
+
+package com.ll.common.util
+
+import com.blankj.utilcode.util.y0_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * The value is appended without encoding, so "a?x=1" gives "a?x=1&k=v".
+ */
+fun String.addParameter(key: String, value: String): String {
+    return if (this.contains("?")) "$this&$key=${value}" else "$this?$key=${value}"
+}
+
+/**
+ * Reads from just past key and one separator up to the next "&", so ("a?k=v&z=1", "k") gives "v".
+ */
+fun getValueFormUrl(url: String, key: String): String {
+    val from = url.indexOf(key) + key.length + 1
+    if (from >= url.length) return ""
+    var toIndex = url.indexOf("&", from)
+    if (toIndex == -1) {
+        toIndex = url.length
+    }
+    if (toIndex > url.length) return ""
+    return url.subSequence(from, toIndex).toString()
+}
+
+/**
+ * The input is in seconds and is scaled to milliseconds.
+ */
+fun Long.secondTimestampToMinuteString(): String =
+    y0_2.R0(this * 1000, "yyyy-MM-dd HH:mm")
+
+/**
+ * Rounding uses the float's decimal text, not its binary value.
+ */
+fun Float.to2HalfUp() =
+    BigDecimal(this.toString()).setScale(2, RoundingMode.HALF_UP)
+
+fun Int.toMoney() = "$this元"
+
+fun Int.toWorkingTypeStr() = when (this) {
+    1 -> "小时"
+    2 -> "天"
+    3 -> "次"
+    else -> ""
+}

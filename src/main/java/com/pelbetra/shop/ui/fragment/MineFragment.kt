@@ -1,0 +1,148 @@
+package com.pelbetra.shop.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.SPUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.pelbetra.shop.R
+import com.pelbetra.shop.bean.UserProfileBean
+import com.pelbetra.shop.ext.apiService
+import com.pelbetra.shop.ext.dp2px
+import com.pelbetra.shop.ext.launch
+import com.pelbetra.shop.ext.to2HalfUpAndStripTrailingZeros
+import com.pelbetra.shop.ui.BrowserActivity
+import com.pelbetra.shop.ui.LoginActivity
+import com.pelbetra.shop.ui.fragment.dialog.DeleteAccountDialog
+import com.ll.common.base.BaseFragment
+import kotlinx.android.synthetic.main.fragment_mine.*
+
+/**
+ * 我的页面
+ */
+class MineFragment : BaseFragment() {
+    lateinit var userProfile: UserProfileBean
+
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): MineFragment = MineFragment().apply {
+            arguments = Bundle().apply {
+            }
+        }
+    }
+
+    /**
+     * 用当前用户资料刷新界面
+     */
+    private fun refreshViewData() {
+        tvNikeName.text = userProfile.nickname
+        // money is in cents and shown in yuan with at most two decimals, trailing zeros dropped:
+        // 12345 becomes "123.45" and 1200 becomes "12".
+        tvScore.text = (userProfile.money / 100f).to2HalfUpAndStripTrailingZeros().toPlainString()
+        osvTobePaid.setNumber(userProfile.order_count.pending)
+        osvTobeShipped.setNumber(userProfile.order_count.undelivered)
+        osvToBeReceived.setNumber(userProfile.order_count.delivered)
+        // The received count is always shown as zero here, because no field of order_count is read
+        // for it.
+        osvReceived.setNumber(0)
+
+        // Corners are rounded with a 24dp radius, converted to pixels for the current screen.
+        val options = RequestOptions.bitmapTransform(RoundedCorners(dp2px(24f).toInt()))
+        // The avatar is looked up as a local drawable named "img_head_" plus the avatar value, and
+        // the placeholder is shown while it loads.
+        Glide.with(requireContext()).load(ResourceUtils.getDrawableIdByName("img_head_" + userProfile.avatar))
+            .placeholder(R.drawable.mine_head_img)
+            .apply(options).into(ivHead)
+    }
+
+    /**
+     *
+     * 初始化数据
+     */
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun initLisenter() {
+        super.initLisenter()
+        tvAll.setOnClickListener {
+            BrowserActivity.start("https://mall.shop.example/orders")
+        }
+        osvTobePaid.setOnClickListener {
+            BrowserActivity.start("https://mall.shop.example/orders?status=1")
+        }
+        osvTobeShipped.setOnClickListener {
+            BrowserActivity.start("https://mall.shop.example/orders?status=2")
+        }
+        osvToBeReceived.setOnClickListener {
+            BrowserActivity.start("https://mall.shop.example/orders?status=4")
+        }
+        osvReceived.setOnClickListener {
+            BrowserActivity.start("https://mall.shop.example/orders?status=5")
+        }
+        rlCustomerService.setOnClickListener {
+            BrowserActivity.start("https://YOUR_UDESK_ID.s4.udesk.cn/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID", false)
+        }
+
+        rlDeliveryAddress.setOnClickListener {
+            BrowserActivity.start("https://mall.shop.example/address")
+        }
+
+        rlPrivacyPolicy.setOnClickListener {
+            BrowserActivity.start("https://www.store.example/privacy.html", false)
+        }
+
+        rlLogout.setOnClickListener {
+            // The token is overwritten with an empty string rather than removed, then the login
+            // screen opens and this activity finishes.
+            SPUtils.getInstance().put("token", "")
+            startActivity(Intent(activity, LoginActivity::class.java))
+            activity?.finish()
+        }
+
+        rlDeleteAccount.setOnClickListener {
+            // The dialog gets the same yuan balance string as the header, so both always agree on
+            // the amount.
+            DeleteAccountDialog(requireContext(), (userProfile.money / 100f).to2HalfUpAndStripTrailingZeros().toPlainString(), MineFragmentInitLisenterClosure10x1(this)).showPopupWindow()
+        }
+    }
+
+    /**
+     *
+     * hidden 是否隐藏
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Loading again on becoming visible keeps counts current when fragments are switched by
+        // hide and show, where onResume does not fire.
+        if (!hidden) {
+            launch({
+                // userProfile is only assigned here and in onResume; refreshViewData and the
+                // delete-account click read it and throw if it was never loaded.
+                userProfile = apiService().getUserProfile().apiData()
+
+                refreshViewData()
+            }, MineFragmentOnHiddenChangedClosure2())
+        }
+    }
+
+    /**
+     * 在[onResume]时加载用户资料并刷新界面
+     */
+    override fun onResume() {
+        super.onResume()
+        launch({
+            userProfile = apiService().getUserProfile().apiData()
+
+            refreshViewData()
+        }, MineFragmentOnResumeClosure2())
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_mine
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.pelbetra.shop.ui.fragment
+
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * Failure handler for onHiddenChanged; shows the exception's toString as a toast.
+ */
+internal class MineFragmentOnHiddenChangedClosure2 : suspend (Exception) -> Unit {
+    override suspend fun invoke(e: Exception) {
+        ToastUtils.W(e.toString())
+    }
+}
