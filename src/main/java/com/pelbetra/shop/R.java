@@ -4,8 +4,8 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static final int icon = 2130903817;
-        public static final int title = 2130904453;
+        public static final int icon = 2130772745;
+        public static final int title = 2130773381;
 
         private attr() {}
     }
@@ -118,36 +118,56 @@ public final class R {
     }
 
     public static final class id {
+        public static final int avatarImage = 2131231032;
         public static final int browserWebView = 2131230832;
         public static final int cbAgreePolicy = 2131230839;
         public static final int container = 2131230866;
         public static final int etPhone = 2131230923;
         public static final int etSmsCode = 2131230924;
+        public static final int exchangeRecycler = 2131231033;
+        public static final int firstText = 2131231034;
         public static final int ivClose = 2131230977;
         public static final int ivHead = 2131230978;
         public static final int ivIcon = 2131230979;
+        public static final int labelText = 2131231035;
+        public static final int levelText = 2131231036;
         public static final int llExchange1 = 2131230993;
         public static final int llExchange2 = 2131230994;
         public static final int llExchange3 = 2131230995;
         public static final int llText = 2131230996;
         public static final int main_navigation = 2131231005;
+        public static final int nameText = 2131231037;
         public static final int navigationView = 2131231066;
         public static final int navigation_integral = 2131231074;
         public static final int navigation_mine = 2131231075;
         public static final int navigation_shop = 2131231076;
+        public static final int orderLayout = 2131231038;
         public static final int osvReceived = 2131231095;
         public static final int osvToBeReceived = 2131231096;
         public static final int osvTobePaid = 2131231097;
         public static final int osvTobeShipped = 2131231098;
+        public static final int payLayout = 2131231039;
+        public static final int pendingPayStatus = 2131231040;
+        public static final int pendingReceiveStatus = 2131231041;
+        public static final int pendingReviewStatus = 2131231042;
+        public static final int pendingShipStatus = 2131231043;
+        public static final int pointsText = 2131231044;
         public static final int prompt_input_field = 2131231119;
         public static final int prompt_message_text = 2131231120;
+        public static final int receiveLayout = 2131231045;
+        public static final int reviewLayout = 2131231046;
         public static final int rlCustomerService = 2131231132;
         public static final int rlDeleteAccount = 2131231133;
         public static final int rlDeliveryAddress = 2131231134;
         public static final int rlLogout = 2131231135;
         public static final int rlPrivacyPolicy = 2131231136;
         public static final int rvIntegral = 2131231140;
+        public static final int scoreText = 2131231047;
+        public static final int secondText = 2131231048;
+        public static final int shipLayout = 2131231049;
         public static final int shopWebView = 2131231167;
+        public static final int timeText = 2131231050;
+        public static final int titleText = 2131231051;
         public static final int tvAll = 2131231268;
         public static final int tvApplyDelete = 2131231269;
         public static final int tvCancel = 2131231270;
@@ -166,6 +186,7 @@ public final class R {
         public static final int tvText3 = 2131231285;
         public static final int tvTitle = 2131231286;
         public static final int tvUserServicePolicy = 2131231287;
+        public static final int webView = 2131231052;
 
         private id() {}
     }
@@ -229,7 +250,7 @@ public final class R {
     public static final class styleable {
         public static final int OrderStatusView_icon = 0;
         public static final int OrderStatusView_title = 1;
-        public static final int[] orderStatusAttrs = new int[]{2130903817, 2130904453};
+        public static final int[] orderStatusAttrs = new int[]{2130772745, 2130773381};
 
         private styleable() {}
     }

@@ -6,13 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.ll.common.R
 import com.ll.common.ext.setCustomDensity
 import com.ll.common.ui.ProgressDialog
 import com.noober.background.BackgroundLibrary
+import com.scwang.smart.refresh.footer.ClassicsFooter
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -37,8 +38,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // Density is adjusted before setContentView so the layout is measured with the custom
         // density.
         setCustomDensity(this, application);
-        f_2.L(this, true)
-        f_2.y(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.setNavBarLightMode(this, true)
         // The footer strings are static and shared, so every activity rewrites them on creation;
         // the last value set applies everywhere.
         initFooter()
@@ -51,13 +52,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun initFooter() {
-        com.scwang.smart.refresh.footer.a_2.D = w0_2.d(R.string.footer_pulling)
-        com.scwang.smart.refresh.footer.a_2.E = w0_2.d(R.string.footer_release)
-        com.scwang.smart.refresh.footer.a_2.G = w0_2.d(R.string.footer_refreshing)
-        com.scwang.smart.refresh.footer.a_2.F = w0_2.d(R.string.footer_loading)
-        com.scwang.smart.refresh.footer.a_2.H = w0_2.d(R.string.footer_finish)
-        com.scwang.smart.refresh.footer.a_2.I = w0_2.d(R.string.footer_failed)
-        com.scwang.smart.refresh.footer.a_2.J = w0_2.d(R.string.footer_nothing)
+        ClassicsFooter.REFRESH_FOOTER_PULLING = StringUtils.getString(R.string.footer_pulling)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = StringUtils.getString(R.string.footer_release)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = StringUtils.getString(R.string.footer_refreshing)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = StringUtils.getString(R.string.footer_loading)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = StringUtils.getString(R.string.footer_finish)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = StringUtils.getString(R.string.footer_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = StringUtils.getString(R.string.footer_nothing)
     }
 
     protected fun addToolbar(
@@ -65,12 +66,12 @@ abstract class BaseActivity : AppCompatActivity() {
         isBackable: Boolean = true,
         onBackClickListener: (() -> Unit)? = null
     ) {
-        addToolbar(w0_2.d(msgResId) ?: "", isBackable, onBackClickListener)
+        addToolbar(StringUtils.getString(msgResId) ?: "", isBackable, onBackClickListener)
     }
 
     protected fun changeTitle(msgResId: Int = -1) {
         if (msgResId != -1) {
-            findViewById<TextView>(R.id.tvTitle).text = w0_2.d(msgResId)
+            findViewById<TextView>(R.id.tvTitle).text = StringUtils.getString(msgResId)
         }
     }
 
@@ -84,7 +85,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Here the right text always triggers back navigation; it is only clickable when rightText
         // is non-empty.
         if (rightText.isNotEmpty()) findViewById<TextView>(R.id.tvRight).setOnClickListener { onBackPressed() }
-        addToolbar(w0_2.d(msgResId) ?: "", isBackable, onBackClickListener)
+        addToolbar(StringUtils.getString(msgResId) ?: "", isBackable, onBackClickListener)
     }
 
     protected fun addToolbar(
@@ -96,10 +97,10 @@ abstract class BaseActivity : AppCompatActivity() {
         onRightClickListener: (() -> Unit)? = null
     ) {
         findViewById<TextView>(R.id.tvRight).text = rightText
-        if (rightTextColor != null) findViewById<TextView>(R.id.tvRight).setTextColor(s_2.a(rightTextColor))
+        if (rightTextColor != null) findViewById<TextView>(R.id.tvRight).setTextColor(ColorUtils.getColor(rightTextColor))
         // Falls back to back navigation when no right listener is given.
         if (rightText.isNotEmpty()) findViewById<TextView>(R.id.tvRight).setOnClickListener { onRightClickListener?.invoke() ?: onBackPressed() }
-        addToolbar(w0_2.d(msgResId) ?: "", isBackable, onBackClickListener)
+        addToolbar(StringUtils.getString(msgResId) ?: "", isBackable, onBackClickListener)
 
     }
 

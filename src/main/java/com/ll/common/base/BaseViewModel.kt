@@ -1,10 +1,10 @@
 package com.ll.common.base
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.JsonParseException
 import com.ll.common.R
 import com.ll.common.api.ApiException
@@ -18,12 +18,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-open class BaseViewModel : d0_2() {
+open class BaseViewModel : ViewModel() {
 
     /**
      * Observed by BaseVmActivity to react when the login state becomes invalid.
      */
-    val loginStatusInvalid = x_2<Boolean>()
+    val loginStatusInvalid = MutableLiveData<Boolean>()
 
     /**
      * 统一处理异常，并根据 showErrorToast 确定是否给予用户提示
@@ -36,22 +36,22 @@ open class BaseViewModel : d0_2() {
                     -100 -> {
                     }
                     0 -> {
-                        if (showErrorToast) ToastUtils.W(e.message)
+                        if (showErrorToast) ToastUtils.showShort(e.message)
                     }
                     else -> {
-                        if (showErrorToast) ToastUtils.W(e.message)
+                        if (showErrorToast) ToastUtils.showShort(e.message)
                     }
                 }
             }
             is ConnectException, is SocketTimeoutException, is UnknownHostException, is HttpException -> {
-                if (showErrorToast) ToastUtils.T(R.string.network_request_failed)
+                if (showErrorToast) ToastUtils.showShort(R.string.network_request_failed)
             }
             is JsonParseException -> {
-                if (showErrorToast) ToastUtils.W(w0_2.d(R.string.api_data_parse_error) + ":" + e.message)
+                if (showErrorToast) ToastUtils.showShort(StringUtils.getString(R.string.api_data_parse_error) + ":" + e.message)
             }
             else -> {
                 // A null message shows nothing and returns without a toast.
-                if (showErrorToast) ToastUtils.W(e.message ?: return)
+                if (showErrorToast) ToastUtils.showShort(e.message ?: return)
             }
         }
     }
@@ -62,9 +62,9 @@ open class BaseViewModel : d0_2() {
     protected fun getErrorMsg(e: Exception): String {
         return when (e) {
             is ConnectException, is SocketTimeoutException, is UnknownHostException, is HttpException ->
-                w0_2.d(R.string.network_request_failed)
-            is JsonParseException -> w0_2.d(R.string.api_data_parse_error) + ":" + e.message
-            else -> e.message ?: w0_2.d(R.string.network_request_failed)
+                StringUtils.getString(R.string.network_request_failed)
+            is JsonParseException -> StringUtils.getString(R.string.api_data_parse_error) + ":" + e.message
+            else -> e.message ?: StringUtils.getString(R.string.network_request_failed)
         }
     }
 

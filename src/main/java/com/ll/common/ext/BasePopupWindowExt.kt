@@ -4,9 +4,9 @@ import android.view.Gravity
 import razerdp.basepopup.BasePopupWindow
 import razerdp.basepopup.QuickPopupConfig
 import razerdp.util.animation.AnimationHelper
-import razerdp.util.animation.DefaultAnimation
-import razerdp.util.animation.ScaleAnimation
-import razerdp.util.animation.SlideAnimation
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.ScaleConfig
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Pins the popup to the bottom, using the same SlideAnimation.z show and SlideAnimation.D dismiss
@@ -15,29 +15,29 @@ import razerdp.util.animation.SlideAnimation
 fun QuickPopupConfig.bottomDialogConfig(): QuickPopupConfig {
     gravity(Gravity.BOTTOM)
     withShowAnimation(
-        AnimationHelper.a()
-            .e(SlideAnimation.z)
-            .h()
+        AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     )
     // The dismiss call's result is returned, so the config can keep chaining.
     return withDismissAnimation(
-        AnimationHelper.a()
-            .e(SlideAnimation.D)
-            .h()
+        AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     )
 }
 
 
 fun QuickPopupConfig.defaultDialogConfig(): QuickPopupConfig {
     withShowAnimation(
-        AnimationHelper.a()
-            .e(SlideAnimation.z)
-            .h()
+        AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     )
     return withDismissAnimation(
-        AnimationHelper.a()
-            .e(SlideAnimation.D)
-            .h()
+        AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     )
 }
 
@@ -47,12 +47,12 @@ fun QuickPopupConfig.defaultDialogConfig(): QuickPopupConfig {
  */
 fun BasePopupWindow.defaultDialogConfig() {
     setShowAnimation(
-        AnimationHelper.a()
-            .d(ScaleAnimation.x)
-            .b(DefaultAnimation.q)
-            .h()
+        AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER)
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
     )
-    setDismissAnimation(AnimationHelper.a().b(DefaultAnimation.r).h())
+    setDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
 }
 
 /**
@@ -61,9 +61,9 @@ fun BasePopupWindow.defaultDialogConfig() {
 fun BasePopupWindow.bottomDialogConfig() {
     setPopupGravity(Gravity.BOTTOM)
     setShowAnimation(
-        AnimationHelper.a()
-            .e(SlideAnimation.z)
-            .h()
+        AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     )
-    setDismissAnimation(AnimationHelper.a().e(SlideAnimation.D).h())
+    setDismissAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss())
 }

@@ -18,18 +18,18 @@ fun ImageView.loadCircleImage(
 ) {
     // A thumbnail request built from errorImage, shown while imageUrl loads.
     var thumbnail = Glide
-        .with(Utils.a())
-        .k(errorImage)
-        .a(RequestOptions().l())
-    // Utils.a() is used as the Glide context, not this view's context, so the request is not tied
+        .with(Utils.getApp())
+        .load(errorImage)
+        .apply(RequestOptions().circleCrop())
+    // Utils.getApp() is used as the Glide context, not this view's context, so the request is not tied
     // to the screen's lifecycle.
-    Glide.with(Utils.a())
-        .t(imageUrl)
-        .a(RequestOptions.W0())
-        .y(errorImage)
-        .x0(placeholderImage)
-        .C1(thumbnail)
-        .j1(this)
+    Glide.with(Utils.getApp())
+        .load(imageUrl)
+        .apply(RequestOptions.circleCropTransform())
+        .error(errorImage)
+        .placeholder(placeholderImage)
+        .thumbnail(thumbnail)
+        .into(this)
 }
 
 fun ImageView.loadRoundConnerImage(
@@ -44,15 +44,15 @@ fun ImageView.loadRoundConnerImage(
     // The thumbnail gets the same RoundedCorners as the main image, so the placeholder shape
     // matches.
     var thumbnail = Glide
-        .with(Utils.a())
-        .k(errorImage)
-        .a(RequestOptions.T0(RoundedCorners(roundingRadius)))
+        .with(Utils.getApp())
+        .load(errorImage)
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(roundingRadius)))
     // roundingRadius is in pixels, not dp; convert with dp2px first if needed.
-    Glide.with(Utils.a())
-        .t(imageUrl)
-        .a(RequestOptions.T0(RoundedCorners(roundingRadius)))
-        .y(errorImage)
-        .x0(placeholderImage)
-        .C1(thumbnail)
-        .j1(this)
+    Glide.with(Utils.getApp())
+        .load(imageUrl)
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(roundingRadius)))
+        .error(errorImage)
+        .placeholder(placeholderImage)
+        .thumbnail(thumbnail)
+        .into(this)
 }

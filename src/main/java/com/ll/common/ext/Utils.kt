@@ -44,7 +44,7 @@ fun LifecycleOwner.launch(
                 else -> {
                     // Every other failure shows a toast before error runs, even when error is
                     // null.
-                    ToastUtils.W(e.message);
+                    ToastUtils.showShort(e.message);
                     error?.invoke(e)
                 }
             }

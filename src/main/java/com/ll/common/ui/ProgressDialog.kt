@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.StringUtils
 import com.ll.common.R
 import razerdp.basepopup.BasePopupWindow
 
@@ -15,14 +15,11 @@ import razerdp.basepopup.BasePopupWindow
 class ProgressDialog(context: Context) : BasePopupWindow(context) {
 
     init {
+        setContentView(R.layout.fragment_dialog_progress)
         setPopupGravity(Gravity.CENTER)
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         // Touching outside must not close the dialog.
         setOutSideDismiss(false)
-    }
-
-    override fun onCreateContentView(): View {
-        return View.inflate(context, R.layout.fragment_dialog_progress, null)
     }
 
     /**
@@ -32,7 +29,7 @@ class ProgressDialog(context: Context) : BasePopupWindow(context) {
     fun setMessageTitle(messageId: Int? = null) {
         contentView?.apply {
             if (messageId != null) findViewById<AppCompatTextView>(R.id.tvMsg).text =
-                w0_2.d(if (messageId == 0) R.string.loading else messageId)
+                StringUtils.getString(if (messageId == 0) R.string.loading else messageId)
             else findViewById<AppCompatTextView>(R.id.tvMsg).visibility = View.GONE
         }
     }

@@ -1,6 +1,6 @@
 package com.ll.common.util
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * # Desc: 区分特殊配置
@@ -25,7 +25,7 @@ object AppBuildConfig {
         var bdebug = false
         if (isDebug == null) {
             return try {
-                val classRef = Class.forName("${d_2.l()}.BuildConfig")
+                val classRef = Class.forName("${AppUtils.getAppPackageName()}.BuildConfig")
                 val model = classRef.getField("DEBUG")
                 val obj = model[null]
                 obj as Boolean

@@ -2,7 +2,7 @@
 
 package com.ll.common.util
 
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.TimeUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -31,7 +31,7 @@ fun getValueFormUrl(url: String, key: String): String {
  * The input is in seconds and is scaled to milliseconds.
  */
 fun Long.secondTimestampToMinuteString(): String =
-    y0_2.R0(this * 1000, "yyyy-MM-dd HH:mm")
+    TimeUtils.millis2String(this * 1000, "yyyy-MM-dd HH:mm")
 
 /**
  * Rounding uses the float's decimal text, not its binary value.
@@ -39,7 +39,7 @@ fun Long.secondTimestampToMinuteString(): String =
 fun Float.to2HalfUp() =
     BigDecimal(this.toString()).setScale(2, RoundingMode.HALF_UP)
 
-fun Int.toMoney() = "$this元"
+fun Int.toMoney() = "${this}元"
 
 fun Int.toWorkingTypeStr() = when (this) {
     1 -> "小时"

@@ -7,32 +7,32 @@ import com.pelbetra.shop.bean.SendSmsRequestBean
 import com.pelbetra.shop.bean.UserProfileBean
 import com.ll.common.api.ApiResult
 
-import g4.a_2
-import g4.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ApiService {
 
     /**
-     * Every endpoint here is annotated with o_2 and a path, and each result comes wrapped in
+     * Every endpoint here is annotated with POST and a path, and each result comes wrapped in
      * ApiResult.
      */
-    @o_2("/api/user/get-score-history")
+    @POST("/api/user/get-score-history")
     suspend fun getScoreHistory(): ApiResult<ScoreInfoBean>
 
-    @o_2("/api/user/get-profile")
+    @POST("/api/user/get-profile")
     suspend fun getUserProfile(): ApiResult<UserProfileBean>
 
-    @o_2("/api/login")
-    suspend fun login(@a_2 loginRequest: LoginRequestBean): ApiResult<LoginResultBean>
+    @POST("/api/login")
+    suspend fun login(@Body loginRequest: LoginRequestBean): ApiResult<LoginResultBean>
 
-    @o_2("/api/login/send")
-    suspend fun sendSms(@a_2 sendSms: SendSmsRequestBean): ApiResult<Any>
+    @POST("/api/login/send")
+    suspend fun sendSms(@Body sendSms: SendSmsRequestBean): ApiResult<Any>
 
 
-    @o_2("/api/user/delete-account")
+    @POST("/api/user/delete-account")
     suspend fun deleteAccount(): ApiResult<Any>
 
-    @o_2("/api/user/cancel-delete-account")
+    @POST("/api/user/cancel-delete-account")
     suspend fun cancelDeleteAccount(): ApiResult<Any>
 
 

@@ -1,10 +1,10 @@
 package com.pelbetra.shop.bean
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field is sent as "cdkey" even though the property is named cdk.
  */
 data class ExchangeRequestBean(
-    @c_2("cdkey") var cdk: String,
+    @SerializedName("cdkey") var cdk: String,
 )

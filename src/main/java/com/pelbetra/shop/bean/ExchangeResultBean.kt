@@ -1,10 +1,10 @@
 package com.pelbetra.shop.bean
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code comes from the "code" field and is non-null in Kotlin.
  */
 data class ExchangeResultBean(
-    @c_2("code") var code: String,
+    @SerializedName("code") var code: String,
 )

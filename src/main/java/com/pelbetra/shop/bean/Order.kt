@@ -3,25 +3,25 @@ package com.pelbetra.shop.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default so a response missing keys still yields an Order; price and discount
  * are doubles while couponMoney is an Int.
  */
 data class Order(
-    @c_2("created_at") val createdAt: String = "",
-    @c_2("amount") val amount: String = "",
-    @c_2("price") val price: Double = 0.0,
-    @c_2("brand") val brand: String = "",
-    @c_2("card_number") val cardNumber: String = "",
-    @c_2("id") val id: String = "",
-    @c_2("discount") val discount: Double = 0.0,
-    @c_2("phone_recharge_type") val phoneRechargeType: Int = 0,
-    @c_2("phone") val phone: String = "",
-    @c_2("status_name") val statusName: String = "",
-    @c_2("pay_method") val payMethod: Int = 0,
-    @c_2("coupon_money") val couponMoney: Int = 0
+    @SerializedName("created_at") val createdAt: String = "",
+    @SerializedName("amount") val amount: String = "",
+    @SerializedName("price") val price: Double = 0.0,
+    @SerializedName("brand") val brand: String = "",
+    @SerializedName("card_number") val cardNumber: String = "",
+    @SerializedName("id") val id: String = "",
+    @SerializedName("discount") val discount: Double = 0.0,
+    @SerializedName("phone_recharge_type") val phoneRechargeType: Int = 0,
+    @SerializedName("phone") val phone: String = "",
+    @SerializedName("status_name") val statusName: String = "",
+    @SerializedName("pay_method") val payMethod: Int = 0,
+    @SerializedName("coupon_money") val couponMoney: Int = 0
 )  : Parcelable {
     /**
      * Fields are read in declaration order, which must match writeToParcel exactly; a null string

@@ -1,21 +1,21 @@
 package com.pelbetra.shop.bean
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body for creating an order. Each property's JSON key comes from its c_2 annotation, not
+ * Request body for creating an order. Each property's JSON key comes from its SerializedName annotation, not
  * the Kotlin name. type defaults to "phone" and payMethod is empty until set.
  */
 data class OrderCreateBean(
-    @c_2("product_id")
+    @SerializedName("product_id")
     var productId: Long = 0,
-    @c_2("pay_method")
+    @SerializedName("pay_method")
     var payMethod: String = "",
-    @c_2("money_coupon")
+    @SerializedName("money_coupon")
     var moneyCoupon: ArrayList<Int> = arrayListOf(),
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String = "",
-    @c_2("type")
+    @SerializedName("type")
     var type: String = "phone"
 ){
     /**

@@ -1,34 +1,34 @@
 package com.pelbetra.shop.bean
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * One top-up price option. JSON keys mix snake_case and camelCase per the c_2 annotations.
+ * One top-up price option. JSON keys mix snake_case and camelCase per the SerializedName annotations.
  * selected defaults to false.
  */
 data class PhonePrice(
 
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Int = 0,
-    @c_2("brand")
+    @SerializedName("brand")
     var brand: Int = 0,
-    @c_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
-    @c_2("discount")
+    @SerializedName("discount")
     var discount: Double = 0.0,
-    @c_2("discountText")
+    @SerializedName("discountText")
     var discountText: String = "",
-    @c_2("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @c_2("price")
+    @SerializedName("price")
     var price: Int = 0,
-    @c_2("readableDiscount")
+    @SerializedName("readableDiscount")
     var readableDiscount: Double = 0.0,
-    @c_2("status")
+    @SerializedName("status")
     var status: Int = 0,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = "",
-    @c_2("selected")
+    @SerializedName("selected")
     var selected: Boolean = false
 ){
     /**

@@ -1,15 +1,15 @@
 package com.pelbetra.shop.bean
 
-import h3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response fields for a started payment. Every field defaults to an empty string when absent.
  */
 data class PurchaseDetailBean(
-    @c_2("order_id")
+    @SerializedName("order_id")
     var orderId: String = "",
-    @c_2("out_trade_no")
+    @SerializedName("out_trade_no")
     var outTradeNo: String = "",
-    @c_2("qrCode")
+    @SerializedName("qrCode")
     var qrCode: String = ""
 )

@@ -1,7 +1,7 @@
 package com.pelbetra.shop.bean
 
 /**
- * No c_2 annotations here, so property names are the JSON keys as written.
+ * No SerializedName annotations here, so property names are the JSON keys as written.
  */
 data class ScoreHistory(
     val goods_name: String,

@@ -74,7 +74,7 @@ fun Long.secondTimestampToMinuteString(): String {
 }
 
 fun Int.toMoney(): String {
-    return "$this元"
+    return "${this}元"
 }
 
 fun Int.toWorkingTypeStr(): String {
@@ -92,8 +92,8 @@ fun Int.toWorkingTypeStr(): String {
  */
 fun LifecycleOwner.launch(
     block: suspend () -> Unit,
-    error: (suspend (e: Exception?) -> Unit)? = null,
-    cancel: (suspend (e: Exception?) -> Unit)? = null,
+    error: (suspend (e: Exception) -> Unit)? = null,
+    cancel: (suspend (e: Exception) -> Unit)? = null,
 ): Job {
     return lifecycleScope.launch {
         try {
@@ -105,7 +105,7 @@ fun LifecycleOwner.launch(
                     cancel?.invoke(e)
                 }
                 else -> {
-                    ToastUtils.W(e.message)
+                    ToastUtils.showShort(e.message)
                     error?.invoke(e)
                 }
             }

@@ -2,7 +2,7 @@ package com.pelbetra.shop.ui
 
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.SPUtils
 import com.pelbetra.shop.R
 import com.pelbetra.shop.ui.fragment.MyWebView
 import com.ll.common.base.BaseActivity
@@ -46,7 +46,7 @@ class BrowserActivity : BaseActivity() {
             val realUrl = if (isNeedLogin)
                 url.addParameter(
                     "token",
-                    "Bearer ${q0_2.i().q("token")}"
+                    "Bearer ${SPUtils.getInstance().getString("token")}"
                 )
             else url
             val bundle = Bundle()

@@ -5,8 +5,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import com.pelbetra.shop.R
 import com.pelbetra.shop.bean.LoginRequestBean
 import com.pelbetra.shop.bean.SendSmsRequestBean
@@ -39,9 +39,9 @@ class LoginActivity : BaseActivity() {
         launch({
             showProgressDialog()
             val loginResultBean = apiService().login(LoginRequestBean(phone, smsCode)).apiData()
-            q0_2.i().C("token", loginResultBean.apiToken, true)
-            a_2.i()
-            a_2.I0(MainActivity::class.java)
+            SPUtils.getInstance().put("token", loginResultBean.apiToken, true)
+            ActivityUtils.finishAllActivities()
+            ActivityUtils.startActivity(MainActivity::class.java)
             hideProgressDialog()
         }, {
             hideProgressDialog()
@@ -64,7 +64,7 @@ class LoginActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        if (!q0_2.i().f("isAgree", false)) {
+        if (!SPUtils.getInstance().getBoolean("isAgree", false)) {
             showPrivacyDialog()
         }
     }
@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity() {
             BrowserActivity.start("https://www.store.example/privacy.html", false)
         }
         findViewById<CheckBox>(R.id.cbAgreePolicy).setOnCheckedChangeListener { _, isChecked ->
-            q0_2.i().F("isAgree", isChecked)
+            SPUtils.getInstance().put("isAgree", isChecked)
             if (!isChecked) {
                 showPrivacyDialog()
             }
@@ -88,40 +88,40 @@ class LoginActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        findViewById<CheckBox>(R.id.cbAgreePolicy).isChecked = q0_2.i().f("isAgree", false)
+        findViewById<CheckBox>(R.id.cbAgreePolicy).isChecked = SPUtils.getInstance().getBoolean("isAgree", false)
         findViewById<TextView>(R.id.tvRequestSms).setOnClickListener {
             phone = findViewById<EditText>(R.id.etPhone).text.toString()
             if (phone.length != 11) {
-                ToastUtils.W("请输入正确手机号")
+                ToastUtils.showShort("请输入正确手机号")
                 return@setOnClickListener
             }
             getSmsCode()
         }
         findViewById<TextView>(R.id.tvLogin).setOnClickListener {
-            if (q0_2.i().f("isAgree", false)) {
+            if (SPUtils.getInstance().getBoolean("isAgree", false)) {
                 phone = findViewById<EditText>(R.id.etPhone).text.toString()
                 smsCode = findViewById<EditText>(R.id.etSmsCode).text.toString()
                 if (phone.length != 11) {
-                    ToastUtils.W("请输入正确手机号")
+                    ToastUtils.showShort("请输入正确手机号")
                     return@setOnClickListener
                 }
                 if (smsCode.isEmpty()) {
-                    ToastUtils.W("请输入验证码")
+                    ToastUtils.showShort("请输入验证码")
                     return@setOnClickListener
                 }
                 phoneLogin()
             } else {
-                ToastUtils.W("请先阅读并同意用户隐私协议")
+                ToastUtils.showShort("请先阅读并同意用户隐私协议")
             }
         }
     }
 
     fun showPrivacyDialog() {
         PrivacyDialog(this, {
-            q0_2.i().F("isAgree", true)
+            SPUtils.getInstance().put("isAgree", true)
             findViewById<CheckBox>(R.id.cbAgreePolicy).isChecked = true
         }, {
-            q0_2.i().F("isAgree", false)
+            SPUtils.getInstance().put("isAgree", false)
             findViewById<CheckBox>(R.id.cbAgreePolicy).isChecked = false
             finish()
         }).showPopupWindow()

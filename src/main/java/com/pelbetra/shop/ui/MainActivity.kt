@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelbetra.shop.R
 import com.pelbetra.shop.ui.fragment.IntegralFragment
@@ -39,7 +39,7 @@ class MainActivity : BaseActivity() {
             finish()
         } else {
             lastBackPressedTime = currentTime
-            ToastUtils.W("再次返回退出")
+            ToastUtils.showShort("再次返回退出")
         }
     }
 
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
             val token = data.getQueryParameter("token")
             token?.also {
                 if (it.isNotEmpty()) {
-                    q0_2.i().B("token", it)
+                    SPUtils.getInstance().put("token", it)
                     val orderId = data.getQueryParameter("orderId")
                     if (orderId != null && orderId.isNotEmpty()) {
                         BrowserActivity.start("https://shop.partner.example/orders/${Uri.encode(orderId)}?from=app")
@@ -113,19 +113,19 @@ class MainActivity : BaseActivity() {
     }
 
     fun showFragment(itemId: Int) {
-        val curFragment = supportFragmentManager.I0().firstOrNull { it.isVisible && fragments.values.contains(it) }
+        val curFragment = supportFragmentManager.fragments.firstOrNull { it.isVisible && fragments.values.contains(it) }
         val targetFragment = fragments[itemId]
-        val transaction = supportFragmentManager.u()
+        val transaction = supportFragmentManager.beginTransaction()
         if (curFragment?.isVisible == true) {
-            transaction.y(curFragment)
+            transaction.hide(curFragment)
         }
         targetFragment?.also { target ->
             if (target.isAdded) {
-                transaction.T(target)
+                transaction.show(target)
             } else {
-                transaction.f(R.id.container, target)
+                transaction.add(R.id.container, target)
             }
-            transaction.q()
+            transaction.commit()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pelbetra.shop.ui
 
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.SPUtils
 import com.pelbetra.shop.R
 import com.ll.common.base.BaseActivity
 
@@ -15,7 +15,7 @@ class StartActivity : BaseActivity() {
             // a background thread so the UI thread stays free.
             Thread.sleep(1000)
             runOnUiThread {
-                val token = q0_2.i().q("token")
+                val token = SPUtils.getInstance().getString("token")
                 // A token that is empty or only whitespace counts as logged out and routes to the
                 // login screen.
                 if (token.isNotEmpty() && !token.isBlank()) {

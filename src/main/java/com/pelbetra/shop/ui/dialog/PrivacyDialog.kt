@@ -5,8 +5,7 @@ import android.graphics.Color
 import android.widget.TextView
 import com.pelbetra.shop.R
 import com.pelbetra.shop.ui.BrowserActivity
-import net.liu6.util662.SmartTextView.a_2
-import net.liu6.util662.SmartTextView.b_2
+import net.liu6.util662.SmartTextView
 import razerdp.basepopup.BasePopupWindow
 
 class PrivacyDialog(
@@ -27,14 +26,14 @@ class PrivacyDialog(
                 cancelListener.invoke()
                 dismiss()
             }
-            a_2(findViewById<TextView>(R.id.tvText), resources.getString(R.string.dialog_privacy_text))
-                .d(b_2().e(Color.parseColor("#E1301E")).d {
+            SmartTextView.Builder(findViewById<TextView>(R.id.tvText), resources.getString(R.string.dialog_privacy_text))
+                .addSpan(SmartTextView.Span().setTextColor(Color.parseColor("#E1301E")).setOnClickListener {
                     // The false flag is passed through to the browser screen unchanged for both
                     // agreement pages.
                     BrowserActivity.start("https://www.shop.example/user-protocol", false)
-                }).d(b_2().e(Color.parseColor("#E1301E")).d {
+                }).addSpan(SmartTextView.Span().setTextColor(Color.parseColor("#E1301E")).setOnClickListener {
                     BrowserActivity.start("https://www.shop.example/privacy.html", false)
-                }).e()
+                }).build()
         }
     }
 

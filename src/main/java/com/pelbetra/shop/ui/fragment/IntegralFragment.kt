@@ -1,7 +1,9 @@
 package com.pelbetra.shop.ui.fragment
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelbetra.shop.R
 import com.pelbetra.shop.bean.ScoreInfoBean
@@ -9,11 +11,13 @@ import com.pelbetra.shop.ext.apiService
 import com.pelbetra.shop.ext.launch
 import com.pelbetra.shop.ext.to2HalfUpAndStripTrailingZeros
 import com.ll.common.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_integral.*
 
 class IntegralFragment : BaseFragment() {
     lateinit var integralAdapter:IntegralAdapter
     lateinit var  scoreInfo:ScoreInfoBean
+    private val rvIntegral get() = requireView().findViewById<RecyclerView>(R.id.rvIntegral)
+    private val tvIntegral get() = requireView().findViewById<TextView>(R.id.tvIntegral)
+    private val tvGetScore get() = requireView().findViewById<TextView>(R.id.tvGetScore)
     override fun getLayoutResId(): Int = R.layout.fragment_integral
     override fun initView() {
         super.initView()
@@ -31,7 +35,7 @@ class IntegralFragment : BaseFragment() {
                 scoreInfo=apiService().getScoreHistory().apiData()
                 refreshViewDate()
             },{
-                ToastUtils.W(it.toString())
+                ToastUtils.showShort(it.toString())
             })
         }
     }
@@ -41,13 +45,13 @@ class IntegralFragment : BaseFragment() {
             scoreInfo=apiService().getScoreHistory().apiData()
             refreshViewDate()
         },{
-            ToastUtils.W(it.toString())
+            ToastUtils.showShort(it.toString())
         })
     }
     // Runs only after scoreInfo is assigned; calling it earlier throws because the property is
     // lateinit.
     fun refreshViewDate(){
-        integralAdapter.setNewInstance(scoreInfo.scoreList)
+        integralAdapter.setNewInstance(scoreInfo.scoreList.toMutableList())
         // The amount is held in hundredths; 1234 shows as "12.34" and 1200 as "12".
         tvIntegral.text=((scoreInfo.money / 100f).to2HalfUpAndStripTrailingZeros()).toPlainString()
         var sum=0

@@ -2,6 +2,9 @@ package com.pelbetra.shop.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
@@ -16,14 +19,27 @@ import com.pelbetra.shop.ext.to2HalfUpAndStripTrailingZeros
 import com.pelbetra.shop.ui.BrowserActivity
 import com.pelbetra.shop.ui.LoginActivity
 import com.pelbetra.shop.ui.fragment.dialog.DeleteAccountDialog
+import com.pelbetra.shop.ui.view.OrderStatusView
 import com.ll.common.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_mine.*
 
 /**
  * 我的页面
  */
 class MineFragment : BaseFragment() {
     lateinit var userProfile: UserProfileBean
+    private val tvNikeName get() = requireView().findViewById<TextView>(R.id.tvNikeName)
+    private val tvScore get() = requireView().findViewById<TextView>(R.id.tvScore)
+    private val ivHead get() = requireView().findViewById<ImageView>(R.id.ivHead)
+    private val tvAll get() = requireView().findViewById<TextView>(R.id.tvAll)
+    private val osvTobePaid get() = requireView().findViewById<OrderStatusView>(R.id.osvTobePaid)
+    private val osvTobeShipped get() = requireView().findViewById<OrderStatusView>(R.id.osvTobeShipped)
+    private val osvToBeReceived get() = requireView().findViewById<OrderStatusView>(R.id.osvToBeReceived)
+    private val osvReceived get() = requireView().findViewById<OrderStatusView>(R.id.osvReceived)
+    private val rlCustomerService get() = requireView().findViewById<View>(R.id.rlCustomerService)
+    private val rlDeliveryAddress get() = requireView().findViewById<View>(R.id.rlDeliveryAddress)
+    private val rlPrivacyPolicy get() = requireView().findViewById<View>(R.id.rlPrivacyPolicy)
+    private val rlLogout get() = requireView().findViewById<View>(R.id.rlLogout)
+    private val rlDeleteAccount get() = requireView().findViewById<View>(R.id.rlDeleteAccount)
 
 
     companion object {
@@ -50,7 +66,7 @@ class MineFragment : BaseFragment() {
         osvReceived.setNumber(0)
 
         // Corners are rounded with a 24dp radius, converted to pixels for the current screen.
-        val options = RequestOptions.bitmapTransform(RoundedCorners(dp2px(24f).toInt()))
+        val options = RequestOptions.bitmapTransform(RoundedCorners(24f.dp2px().toInt()))
         // The avatar is looked up as a local drawable named "img_head_" plus the avatar value, and
         // the placeholder is shown while it loads.
         Glide.with(requireContext()).load(ResourceUtils.getDrawableIdByName("img_head_" + userProfile.avatar))

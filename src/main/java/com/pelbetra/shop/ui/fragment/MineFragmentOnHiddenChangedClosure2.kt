@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal class MineFragmentOnHiddenChangedClosure2 : suspend (Exception) -> Unit {
     override suspend fun invoke(e: Exception) {
-        ToastUtils.W(e.toString())
+        ToastUtils.showShort(e.toString())
     }
 }

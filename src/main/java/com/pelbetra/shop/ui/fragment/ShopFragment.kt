@@ -1,7 +1,7 @@
 package com.pelbetra.shop.ui.fragment
 
 import android.os.Bundle
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.SPUtils
 import com.pelbetra.shop.R
 import com.pelbetra.shop.ui.MainActivity
 import com.ll.common.base.BaseFragment
@@ -13,7 +13,7 @@ class ShopFragment : BaseFragment() {
     override fun initView() {
         super.initView()
         // The stored token is sent as a query parameter with a "Bearer " prefix.
-        var url = "https://shop.example?token=" + "Bearer " + q0_2.i().q("token")
+        var url = "https://shop.example?token=" + "Bearer " + SPUtils.getInstance().getString("token")
         // The non-null assertion throws if initView runs before the view exists.
         view?.findViewById<MyWebView>(R.id.shopWebView)!!.loadUrl(url)
 
