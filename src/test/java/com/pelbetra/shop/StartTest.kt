@@ -1,23 +1,30 @@
 package com.pelbetra.shop
 
+import com.blankj.utilcode.util.SPUtils
 import com.pelbetra.shop.ui.LoginActivity
+import com.pelbetra.shop.ui.MainActivity
 import com.pelbetra.shop.ui.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
 
     @Test
     fun `job 1 start without a token opens login and finishes`() {
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        val started = waitFor { shadowOf(activity).nextStartedActivity }
-        assertEquals(LoginActivity::class.java.name, started.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `job 1 start with a saved token opens main, a blank one counts as none`() {
+        SPUtils.getInstance().put("token", "abc")
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        SPUtils.getInstance().put("token", "  ")
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
     }
 }
