@@ -9,7 +9,7 @@ import razerdp.util.animation.ScaleConfig
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Pins the popup to the bottom, using the same SlideAnimation.z show and SlideAnimation.D dismiss
+ * Pins the popup to the bottom, using the same TranslationConfig.FROM_BOTTOM show and TO_BOTTOM dismiss
  * as defaultDialogConfig; only the gravity differs.
  */
 fun QuickPopupConfig.bottomDialogConfig(): QuickPopupConfig {
@@ -43,7 +43,7 @@ fun QuickPopupConfig.defaultDialogConfig(): QuickPopupConfig {
 
 
 /**
- * The show animation combines scale and default effects; the dismiss uses only DefaultAnimation.r.
+ * The show animation combines scale and default effects; the dismiss uses only AlphaConfig.OUT.
  */
 fun BasePopupWindow.defaultDialogConfig() {
     setShowAnimation(
