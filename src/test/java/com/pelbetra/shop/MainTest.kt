@@ -30,7 +30,7 @@ class MainTest : AppTest() {
 
     @Test
     fun `job 5 tabs hide and show their fragments, back needs a second press`() {
-        SPUtils.getInstance().put("token", signIn())
+        signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigationView)
         val shop = activity.tabs().single() as ShopFragment

@@ -20,7 +20,7 @@ class PointsTest : AppTest() {
 
     @Test
     fun `job 8 points list, balance in yuan and the sum of points`() {
-        SPUtils.getInstance().put("token", signIn())
+        signIn()
         val activity = pointsTab()
         val balance = waitFor { activity.findViewById<TextView>(R.id.tvIntegral)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("123.45", balance.text)
