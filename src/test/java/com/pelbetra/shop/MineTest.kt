@@ -43,7 +43,7 @@ class MineTest : AppTest() {
         val activity = mineTab()
         assertEquals("小林", activity.findViewById<TextView>(R.id.tvNikeName).text)
         assertEquals("123.45", activity.findViewById<TextView>(R.id.tvScore).text)
-        assertEquals(listOf("1", "2", "3", "0"),
+        assertEquals(listOf("1", "2", "3", "4"),
             listOf(R.id.osvTobePaid, R.id.osvTobeShipped, R.id.osvToBeReceived, R.id.osvReceived).map { number(activity, it) })
         val head = activity.findViewById<ImageView>(R.id.ivHead)
         val avatar = (activity.getDrawable(R.drawable.img_head_7) as BitmapDrawable).bitmap.getPixel(0, 0)

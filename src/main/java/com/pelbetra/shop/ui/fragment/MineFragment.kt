@@ -61,9 +61,7 @@ class MineFragment : BaseFragment() {
         osvTobePaid.setNumber(userProfile.order_count.pending)
         osvTobeShipped.setNumber(userProfile.order_count.undelivered)
         osvToBeReceived.setNumber(userProfile.order_count.delivered)
-        // The received count is always shown as zero here, because no field of order_count is read
-        // for it.
-        osvReceived.setNumber(0)
+        osvReceived.setNumber(userProfile.order_count.received)
 
         // Corners are rounded with a 24dp radius, converted to pixels for the current screen.
         val options = RequestOptions.bitmapTransform(RoundedCorners(24f.dp2px().toInt()))
