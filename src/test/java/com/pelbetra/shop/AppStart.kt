@@ -4,40 +4,27 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.TextView
-import apiserver.ShopApiServer
-import com.ll.common.api.RetrofitClient
 import com.pelbetra.shop.ui.StartActivity
 import java.io.File
-import java.nio.file.Paths
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Not a test: the README's start command. Starts the API stand-in, then does the host's part for
  * the app from StartActivity on: creates each activity it is asked to start, runs the looper and
  * clock until the screen settles, prints the screen's visible texts and writes target/screen-N.png.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStart : AppTest() {
 
     @Test
     fun start() {
-        val api = ShopApiServer.start(0, Paths.get("stubs/users.json"))
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, api.url())
-        val application = RuntimeEnvironment.getApplication()
         var intent: Intent? = Intent(application, StartActivity::class.java)
         val running = mutableListOf<ActivityController<out Activity>>()
         var screen = 0
@@ -49,22 +36,17 @@ class AppStart {
             show(type.simpleName, ++screen)
             running.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); running.remove(it) }
         }
-        api.stop()
     }
 
     /** Runs the main looper for up to two seconds, or until value gives a result. */
-    private fun <T> settle(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 2000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
+    private fun <T> settle(value: () -> T?): T? = try {
+        waitFor(2000, value)
+    } catch (e: AssertionError) {
+        null
     }
 
     private fun show(name: String, screen: Int) {
-        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }
+        val windows = windows().filter { it.isShown }
         val root = windows.first()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

@@ -67,8 +67,11 @@ abstract class AppTest {
      * dialogs); searched child by child, since BasePopup's window does not pass findViewById on.
      */
     fun <T : View> windowView(match: (View) -> Boolean): T = waitFor {
-        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").asReversed().firstNotNullOfOrNull { find<T>(it, match) }
+        windows().asReversed().firstNotNullOfOrNull { find<T>(it, match) }
     }
+
+    /** The root view of every window, the oldest first. */
+    fun windows(): List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
 
     fun <T : View> windowView(id: Int): T = windowView { it.id == id }
 
