@@ -43,10 +43,12 @@ class CommonTest : AppTest() {
 
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.showProgressDialog(0)
-        val message = windowView<TextView>(R.id.tvMsg)
-        assertEquals("加载中…", message.text)
+        val first = windowView<TextView>(R.id.tvMsg)
+        assertEquals("加载中…", first.text)
+        activity.showProgressDialog(0)
+        val second = windowView<TextView> { it.id == R.id.tvMsg && it !== first }
         activity.hideProgressDialog()
-        waitFor { message.takeIf { !it.isShown } }
+        waitFor { listOf(first, second).takeIf { shown -> shown.none { it.isShown } } }
     }
 
     @Test

@@ -38,11 +38,13 @@ class RulesTest {
     }
 
     @Test
-    fun `url parameters are read up to the next ampersand and appended after the right separator`() {
+    fun `url parameters are read by name up to the next ampersand and appended after the right separator`() {
         for (read in listOf(::getValueFormUrl, ::shopGetValueFormUrl)) {
             assertEquals("v", read("https://a.example/?k=v&z=1", "k"))
             assertEquals("v", read("https://a.example/?z=1&k=v", "k"))
             assertEquals("", read("https://a.example/?k", "k"))
+            assertEquals("", read("https://a.example/?z=1", "k"))
+            assertEquals("v", read("https://a.example/?kk=1&z=k&k=v", "k"))
         }
         for (add in listOf<(String, String, String) -> String>({ u, k, v -> u.addParameter(k, v) }, { u, k, v -> u.shopAddParameter(k, v) })) {
             assertEquals("https://a.example/?k=v", add("https://a.example/", "k", "v"))

@@ -31,7 +31,8 @@ class MainTest : AppTest() {
     @Test
     fun `job 5 tabs hide and show their fragments, back needs a second press`() {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigationView)
         val shop = activity.tabs().single() as ShopFragment
         assertTrue(shop.isVisible)
@@ -44,6 +45,15 @@ class MainTest : AppTest() {
         }
         assertEquals(3, activity.tabs().size)
         assertSame(shop, activity.tabs().single { it.isVisible })
+
+        navigation.selectedItemId = R.id.navigation_mine
+        activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, activity.tabs().size)
+        assertTrue(activity.tabs().single { it.isVisible } is MineFragment)
+        assertEquals(R.id.navigation_mine, activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId)
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.navigation_shop
+        shadowOf(Looper.getMainLooper()).idle()
 
         activity.onBackPressed()
         assertEquals("再次返回退出", toast())

@@ -1,6 +1,7 @@
 package com.pelbetra.shop
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 class MineTest : AppTest() {
@@ -95,7 +97,14 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun `a failed delete request shows the API's message`() {
+    fun `delete account waits for the profile, a failed delete request shows the API's message`() {
+        val early = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        early.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.navigation_mine
+        shadowOf(Looper.getMainLooper()).idle()
+        val windows = windows().size
+        early.findViewById<View>(R.id.rlDeleteAccount).performClick()
+        assertEquals(windows, windows().size)
+
         val activity = mineTab()
         SPUtils.getInstance().put("token", "stale")
         activity.findViewById<View>(R.id.rlDeleteAccount).performClick()

@@ -127,10 +127,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call creates a new dialog and replaces the reference, so only the latest one can be
-     * hidden by hideProgressDialog.
+     * Each call hides a dialog still showing, then creates a new one and replaces the reference.
      */
     fun showProgressDialog(messageId: Int? = null) {
+        hideProgressDialog()
         val dialog = ProgressDialog(this)
         dialog.showPopupWindow()
         dialog.setMessageTitle(messageId)

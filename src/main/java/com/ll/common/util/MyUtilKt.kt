@@ -14,10 +14,11 @@ fun String.addParameter(key: String, value: String): String {
 }
 
 /**
- * Reads from just past key and one separator up to the next "&", so ("a?k=v&z=1", "k") gives "v".
+ * Reads from just past the parameter "key=" up to the next "&", so ("a?k=v&z=1", "k") gives "v";
+ * a url without that parameter gives "".
  */
 fun getValueFormUrl(url: String, key: String): String {
-    val from = url.indexOf(key) + key.length + 1
+    val from = Regex("[?&]${Regex.escape(key)}=").find(url)?.range?.last?.plus(1) ?: return ""
     if (from >= url.length) return ""
     var toIndex = url.indexOf("&", from)
     if (toIndex == -1) {

@@ -117,9 +117,7 @@ fun LifecycleOwner.launch(
 //url参数工具
 
 fun getValueFormUrl(url: String, key: String): String {
-    // This matches the first occurrence of key anywhere in the url, including inside another key
-    // or value; when key is absent, indexOf gives -1 and the start becomes key.length.
-    var paramValuePostionBegin = url.indexOf(key) + key.length + 1
+    var paramValuePostionBegin = Regex("[?&]${Regex.escape(key)}=").find(url)?.range?.last?.plus(1) ?: return ""
     val urlSize = url.length
     if (paramValuePostionBegin < urlSize) {
         var paramValuePostionEnd = url.indexOf("&", paramValuePostionBegin)

@@ -27,9 +27,9 @@ class MainActivity : BaseActivity() {
 
     private val fragments: Map<Int, Fragment> by lazy {
         mapOf(
-            R.id.navigation_shop to ShopFragment.newInstance(),
-            R.id.navigation_integral to IntegralFragment.newInstance(),
-            R.id.navigation_mine to MineFragment.newInstance()
+            R.id.navigation_shop to (supportFragmentManager.findFragmentByTag("${R.id.navigation_shop}") ?: ShopFragment.newInstance()),
+            R.id.navigation_integral to (supportFragmentManager.findFragmentByTag("${R.id.navigation_integral}") ?: IntegralFragment.newInstance()),
+            R.id.navigation_mine to (supportFragmentManager.findFragmentByTag("${R.id.navigation_mine}") ?: MineFragment.newInstance())
         )
     }
 
@@ -64,7 +64,8 @@ class MainActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         findViewById<BottomNavigationView>(R.id.navigationView).itemIconTintList = null
-        showFragment(R.id.navigation_shop)
+        // A recreated activity gets its tabs back from the fragment manager as they were.
+        if (savedInstanceState == null) showFragment(R.id.navigation_shop)
         onOpenFromQP(intent)
     }
 
@@ -123,7 +124,7 @@ class MainActivity : BaseActivity() {
             if (target.isAdded) {
                 transaction.show(target)
             } else {
-                transaction.add(R.id.container, target)
+                transaction.add(R.id.container, target, "$itemId")
             }
             transaction.commit()
         }

@@ -15,6 +15,8 @@ class StartActivity : BaseActivity() {
             // a background thread so the UI thread stays free.
             Thread.sleep(1000)
             runOnUiThread {
+                // Back during the wait has already left the app.
+                if (isFinishing) return@runOnUiThread
                 val token = SPUtils.getInstance().getString("token")
                 // A token that is empty or only whitespace counts as logged out and routes to the
                 // login screen.

@@ -118,6 +118,7 @@ class MineFragment : BaseFragment() {
         }
 
         rlDeleteAccount.setOnClickListener {
+            if (!::userProfile.isInitialized) return@setOnClickListener
             // The dialog gets the same yuan balance string as the header, so both always agree on
             // the amount.
             DeleteAccountDialog(requireContext(), (userProfile.money / 100f).to2HalfUpAndStripTrailingZeros().toPlainString(), MineFragmentInitLisenterClosure10x1(this)).showPopupWindow()
@@ -134,8 +135,8 @@ class MineFragment : BaseFragment() {
         // hide and show, where onResume does not fire.
         if (!hidden) {
             launch({
-                // userProfile is only assigned here and in onResume; refreshViewData and the
-                // delete-account click read it and throw if it was never loaded.
+                // userProfile is only assigned here and in onResume; the delete-account click
+                // does nothing until it is loaded.
                 userProfile = apiService().getUserProfile().apiData()
 
                 refreshViewData()

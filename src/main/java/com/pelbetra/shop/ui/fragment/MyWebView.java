@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,7 +58,7 @@ public class MyWebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled")
     void initSettings() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         WebSettings settings = getSettings();
 
@@ -107,6 +108,12 @@ public class MyWebView extends WebView {
                         result.cancel();
                     }
                 });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                });
                 builder.create().show();
 
                 return true;
@@ -130,6 +137,11 @@ public class MyWebView extends WebView {
                 });
                 builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        result.cancel();
+                    }
+                });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
                         result.cancel();
                     }
                 });
@@ -177,7 +189,7 @@ public class MyWebView extends WebView {
                         schemeCallback.onScheme(strUrl);
                     }
                 }
-                return true;
+                return !(strUrl.startsWith("http://") || strUrl.startsWith("https://"));
             }
         });
     }

@@ -65,6 +65,13 @@ class WebTest : AppTest() {
         val prompt = answer({ chrome.onJsPrompt(web, "", "name?", "me", it) }, DialogInterface.BUTTON_POSITIVE, "you")
         assertEquals("you", prompt.stringResult)
         assertEquals("name?", ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.prompt_message_text).text)
+        for (ask in listOf<(JsPromptResult) -> Unit>({ chrome.onJsConfirm(web, "", "sure?", it) }, { chrome.onJsPrompt(web, "", "name?", "me", it) })) {
+            val result = JsPromptResult {}
+            ask(result)
+            ShadowAlertDialog.getLatestAlertDialog().cancel()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(shadowOf(result).wasCancelled())
+        }
     }
 
     @Test
@@ -81,7 +88,7 @@ class WebTest : AppTest() {
         val client = shadowOf(web).webViewClient
         client.shouldOverrideUrlLoading(web, "wushuang://pay?body=order=1")
         client.shouldOverrideUrlLoading(web, "wushuang://share")
-        client.shouldOverrideUrlLoading(web, "https://mall.shop.example/")
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://mall.shop.example/"))
         assertEquals("4000", (waitFor { payResult } as Map<*, *>)["resultStatus"])
         assertEquals(listOf("wushuang://share"), jumps)
     }
