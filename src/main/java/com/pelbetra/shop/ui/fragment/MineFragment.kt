@@ -121,7 +121,7 @@ class MineFragment : BaseFragment() {
             if (!::userProfile.isInitialized) return@setOnClickListener
             // The dialog gets the same yuan balance string as the header, so both always agree on
             // the amount.
-            DeleteAccountDialog(requireContext(), (userProfile.money / 100f).to2HalfUpAndStripTrailingZeros().toPlainString(), MineFragmentInitLisenterClosure10x1(this)).showPopupWindow()
+            DeleteAccountDialog(requireContext(), (userProfile.money / 100f).to2HalfUpAndStripTrailingZeros().toPlainString(), ApplyDeleteAccount(this)).showPopupWindow()
         }
     }
 
@@ -140,7 +140,7 @@ class MineFragment : BaseFragment() {
                 userProfile = apiService().getUserProfile().apiData()
 
                 refreshViewData()
-            }, MineFragmentOnHiddenChangedClosure2())
+            }, ProfileLoadErrorToast())
         }
     }
 
@@ -153,7 +153,7 @@ class MineFragment : BaseFragment() {
             userProfile = apiService().getUserProfile().apiData()
 
             refreshViewData()
-        }, MineFragmentOnResumeClosure2())
+        }, ProfileLoadErrorToast())
     }
 
     override fun getLayoutResId(): Int {

@@ -11,7 +11,7 @@ import razerdp.basepopup.BasePopupWindow
 /**
  * 是否删除账户
  */
-class DeleteAccountDialog(context: Context, integral: String, cancelListener: () -> Unit)
+class DeleteAccountDialog(context: Context, integral: String, applyDeleteListener: () -> Unit)
     : BasePopupWindow(context) {
     init {
         setContentView(R.layout.dialog_delete_account)
@@ -33,11 +33,11 @@ class DeleteAccountDialog(context: Context, integral: String, cancelListener: ()
 
             // The delete request runs before the popup closes, using the context still held by it.
             it.findViewById<TextView>(R.id.tvApplyDelete).setOnClickListener {
-                cancelListener()
+                applyDeleteListener()
                 dismiss()
             }
 
-            // Closing does not call cancelListener, so no delete request is made.
+            // Closing does not call applyDeleteListener, so no delete request is made.
             it.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
                 dismiss()
             }

@@ -8,7 +8,7 @@ import com.pelbetra.shop.ui.fragment.dialog.DeleteAccountSuccessDialog
 /**
  * 提交注销账号请求，成功后弹出提示，弹窗中可撤销注销
  */
-internal class MineFragmentInitLisenterClosure10x1x1(private val fragment: MineFragment) : suspend () -> Unit {
+internal class DeleteAccountRequest(private val fragment: MineFragment) : suspend () -> Unit {
     override suspend fun invoke() {
         // apiData runs before the dialog, so the success dialog only appears once the delete
         // request has gone through.
