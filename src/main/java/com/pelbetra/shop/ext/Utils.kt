@@ -136,15 +136,13 @@ fun getValueFormUrl(url: String, key: String): String {
  */
 fun secToTime(time: Long): String {
     fun unitFormat(i: Long): String {
-        val i1 = if (i in 0..9) 0 else 1
         // Values from 0 to 9 are padded to two digits, so 3725 seconds gives 01:02:05.
-        return if (i1 == 0) "0$i" else "" + i
+        return if (i in 0..9) "0$i" else "" + i
     }
 
-    val sixty: Long = 60
-    val minute = time / sixty
+    val minute = time / 60
     // Hours wrap at 60, not 24, so times of 60 hours or more lose their high part.
-    return unitFormat(minute / sixty % sixty) + ":" + unitFormat(minute % sixty) + ":" + unitFormat(time % sixty)
+    return unitFormat(minute / 60 % 60) + ":" + unitFormat(minute % 60) + ":" + unitFormat(time % 60)
 }
 
 

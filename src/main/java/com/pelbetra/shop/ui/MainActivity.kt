@@ -90,10 +90,8 @@ class MainActivity : BaseActivity() {
 
     // Handles "login" links carrying a token and an optional order id
     fun onOpenFromQP(intent: Intent) {
-        val scheme: String? = intent.scheme
         val data: Uri? = intent.data
         if (data?.host == "login") {
-            val link = intent.dataString
             val token = data.getQueryParameter("token")
             token?.also {
                 if (it.isNotEmpty()) {
