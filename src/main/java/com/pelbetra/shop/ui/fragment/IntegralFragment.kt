@@ -33,7 +33,7 @@ class IntegralFragment : BaseFragment() {
             // hidden fragment becomes visible.
             launch({
                 scoreInfo=apiService().getScoreHistory().apiData()
-                refreshViewDate()
+                refreshViewData()
             },{
                 ToastUtils.showShort(it.toString())
             })
@@ -43,14 +43,14 @@ class IntegralFragment : BaseFragment() {
         super.onResume()
         launch({
             scoreInfo=apiService().getScoreHistory().apiData()
-            refreshViewDate()
+            refreshViewData()
         },{
             ToastUtils.showShort(it.toString())
         })
     }
     // Runs only after scoreInfo is assigned; calling it earlier throws because the property is
     // lateinit.
-    fun refreshViewDate(){
+    fun refreshViewData(){
         integralAdapter.setNewInstance(scoreInfo.scoreList.toMutableList())
         // The amount is held in hundredths; 1234 shows as "12.34" and 1200 as "12".
         tvIntegral.text=((scoreInfo.money / 100f).to2HalfUpAndStripTrailingZeros()).toPlainString()
