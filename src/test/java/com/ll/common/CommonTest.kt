@@ -37,7 +37,7 @@ class CommonTest : AppTest() {
     }
 
     @Test
-    fun `job 15 view model activity, its repository and the progress dialog`() {
+    fun `view model activity, its repository and the progress dialog`() {
         val viewModel = Robolectric.buildActivity(VmActivity::class.java).setup().get().viewModel()
         assertTrue(viewModel.repository is Repository)
 

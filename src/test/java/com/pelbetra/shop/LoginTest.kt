@@ -31,7 +31,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun `job 2 privacy consent dialog, its links and the policy link`() {
+    fun `privacy consent dialog, its links and the policy link`() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val checkBox = activity.findViewById<CheckBox>(R.id.cbAgreePolicy)
         val agree = windowView<TextView>(R.id.tvConfirm)
@@ -57,7 +57,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun `job 3 an SMS code is sent and the button counts down 60 s`() {
+    fun `an SMS code is sent and the button counts down 60 s`() {
         val activity = agreed()
         val button = activity.findViewById<TextView>(R.id.tvRequestSms)
         activity.type("1380000")
@@ -75,7 +75,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun `job 4 login saves the token, opens main and closes login`() {
+    fun `login saves the token, opens main and closes login`() {
         val activity = agreed()
         activity.type("13900000002")
         activity.findViewById<TextView>(R.id.tvRequestSms).performClick()

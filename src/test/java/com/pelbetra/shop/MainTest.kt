@@ -29,7 +29,7 @@ class MainTest : AppTest() {
     private fun deepLink(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(application, MainActivity::class.java)
 
     @Test
-    fun `job 5 tabs hide and show their fragments, back needs a second press`() {
+    fun `tabs hide and show their fragments, back needs a second press`() {
         signIn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity = controller.get()
@@ -63,7 +63,7 @@ class MainTest : AppTest() {
     }
 
     @Test
-    fun `job 6 shop page gets the token, its links hide and show the tabs`() {
+    fun `shop page gets the token, its links hide and show the tabs`() {
         SPUtils.getInstance().put("token", "abc")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val web = activity.findViewById<MyWebView>(R.id.shopWebView)
@@ -76,7 +76,7 @@ class MainTest : AppTest() {
     }
 
     @Test
-    fun `job 7 deep link saves the token and opens the order page`() {
+    fun `deep link saves the token and opens the order page`() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, deepLink("wushuang://login?token=t1&orderId=A 7")).setup().get()
         assertEquals("t1", SPUtils.getInstance().getString("token"))
         assertEquals("https://shop.partner.example/orders/A%207?from=app&token=Bearer t1",

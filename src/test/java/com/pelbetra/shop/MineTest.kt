@@ -41,7 +41,7 @@ class MineTest : AppTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `job 9 profile shows name, balance, order counts and the avatar`() {
+    fun `profile shows name, balance, order counts and the avatar`() {
         val activity = mineTab()
         assertEquals("小林", activity.findViewById<TextView>(R.id.tvNikeName).text)
         assertEquals("123.45", activity.findViewById<TextView>(R.id.tvScore).text)
@@ -53,7 +53,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun `job 10 the order, address, service and policy links open the browser`() {
+    fun `the order, address, service and policy links open the browser`() {
         val activity = mineTab()
         val links = mapOf(
             R.id.tvAll to "https://mall.shop.example/orders?token=Bearer $token",
@@ -71,7 +71,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun `job 11 log out clears the token and opens login`() {
+    fun `log out clears the token and opens login`() {
         val activity = mineTab()
         activity.findViewById<View>(R.id.rlLogout).performClick()
         assertEquals("", SPUtils.getInstance().getString("token"))
@@ -80,7 +80,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun `job 12 delete account, its notice, and cancelling the deletion`() {
+    fun `delete account, its notice, and cancelling the deletion`() {
         val activity = mineTab()
         activity.findViewById<View>(R.id.rlDeleteAccount).performClick()
         assertTrue(windowView<TextView>(R.id.tvText2).text.contains("123.45元"))

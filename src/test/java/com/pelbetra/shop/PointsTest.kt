@@ -19,7 +19,7 @@ class PointsTest : AppTest() {
     }
 
     @Test
-    fun `job 8 points list, balance in yuan and the sum of points`() {
+    fun `points list, balance in yuan and the sum of points`() {
         signIn()
         val activity = pointsTab()
         val balance = waitFor { activity.findViewById<TextView>(R.id.tvIntegral)?.takeIf { it.text.isNotEmpty() } }

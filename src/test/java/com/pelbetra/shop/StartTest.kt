@@ -12,14 +12,14 @@ import org.robolectric.Robolectric
 class StartTest : AppTest() {
 
     @Test
-    fun `job 1 start without a token opens login and finishes`() {
+    fun `start without a token opens login and finishes`() {
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun `job 1 start with a saved token opens main, a blank one counts as none`() {
+    fun `start with a saved token opens main, a blank one counts as none`() {
         SPUtils.getInstance().put("token", "abc")
         Robolectric.buildActivity(StartActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)

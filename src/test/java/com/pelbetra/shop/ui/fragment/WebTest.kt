@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class WebTest : AppTest() {
 
     @Test
-    fun `job 13 browser opens the url with the token and closes on wushuang close`() {
+    fun `browser opens the url with the token and closes on wushuang close`() {
         SPUtils.getInstance().put("token", "abc")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         BrowserActivity.start("https://mall.shop.example/orders", true)
@@ -56,7 +56,7 @@ class WebTest : AppTest() {
     }
 
     @Test
-    fun `job 14 the page's alert, confirm and prompt get dialogs`() {
+    fun `the page's alert, confirm and prompt get dialogs`() {
         val web = shopWebView()
         val chrome = shadowOf(web).webChromeClient
         assertTrue(answer({ chrome.onJsAlert(web, "", "hello", it) }, DialogInterface.BUTTON_POSITIVE).result)
@@ -75,7 +75,7 @@ class WebTest : AppTest() {
     }
 
     @Test
-    fun `job 14 pay links go to PayTask, which answers unpaid, other links to the callback`() {
+    fun `pay links go to PayTask, which answers unpaid, other links to the callback`() {
         val web = shopWebView()
         var payResult: Any? = null
         web.messageHandler = object : Handler(Looper.getMainLooper()) {
